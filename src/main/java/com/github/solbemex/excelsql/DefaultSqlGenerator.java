@@ -7,7 +7,7 @@ import com.github.solbemex.excelsql.format.RowFormatter;
 import com.github.solbemex.excelsql.format.SqlRowFormatter;
 import com.github.solbemex.excelsql.io.Resource;
 import com.github.solbemex.excelsql.parser.FileParser;
-import com.github.solbemex.excelsql.parser.FileParserFactory;
+import com.github.solbemex.excelsql.parser.FileParserManager;
 import com.github.solbemex.excelsql.parser.RowDefinition;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class DefaultSqlGenerator implements SqlGenerator {
     }
 
     private FileParser findFileParser(Resource resource) {
-        return FileParserFactory.INSTANCE.findFileParser(resource.getExtension());
+        return FileParserManager.INSTANCE.findFileParser(resource.getExtension());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class SqlGeneratorBuilder {
         // The parser is resolved before the config because the default config comes from the
         // parser.
         if (this.fileParser == null) {
-            this.fileParser = new FileParserManager().findFileParser(extension);
+            this.fileParser = FileParserManager.INSTANCE.findFileParser(extension);
         }
         if (this.parserConfig == null) {
             this.parserConfig = this.fileParser.getDefaultParserConfig();

@@ -7,7 +7,7 @@ import com.github.solbemex.excelsql.io.ClassPathResource;
 import com.github.solbemex.excelsql.io.FileSystemResource;
 import com.github.solbemex.excelsql.io.Resource;
 import com.github.solbemex.excelsql.parser.FileParser;
-import com.github.solbemex.excelsql.parser.FileParserFactory;
+import com.github.solbemex.excelsql.parser.FileParserManager;
 
 /**
  * resource, filePath and classPath all set the same field, so the last call wins.
@@ -71,7 +71,7 @@ public class SqlGeneratorBuilder {
         // A parser set explicitly takes precedence. Otherwise the parser is looked up by file
         // extension.
         if (this.fileParser == null) {
-            this.fileParser = FileParserFactory.INSTANCE.findFileParser(extension);
+            this.fileParser = FileParserManager.INSTANCE.findFileParser(extension);
         }
 
         if (this.fileParser == null) {

@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FileParserManager {
+    /**
+     * The shared manager through which both builders and DefaultSqlGenerator find parsers.
+     */
+    public static final FileParserManager INSTANCE = new FileParserManager();
+
     private List<FileParser> fileParsers = new ArrayList<>();
 
     public FileParserManager() {

@@ -42,6 +42,7 @@ public class FileViewer extends AbstractStreamViewer {
     private void flushAndClose() throws IOException {
         writer.flush();
         writer.close();
+        writer = null;
     }
 
     private void registerFileCloseHook() {

@@ -17,7 +17,7 @@ public class Range<T> {
 
 
     public static Range<Integer> createNumRange(Integer start, Integer end) {
-        if (start < 0 && start > end) {
+        if (start < 0 || start > end) {
             throw new IllegalArgumentException("无效参数");
         }
         return new Range<Integer>(start, end);

@@ -29,7 +29,7 @@ public class SheetMapping {
     @Setter
     @Getter
     @Builder.Default
-    private Integer sheetIndex = 0;
+    private Integer sheetIndex = DEFAULT_SHEET_INDEX;
 
     @Setter
     @Getter

@@ -26,10 +26,10 @@ public class DefaultSqlGenerator implements SqlGenerator {
 
     private RowFormatter rowFormatter;
 
-    public DefaultSqlGenerator(Resource resource, BaseParserConfig parserConfig, FileParser tableParser, RowFormatter rowFormatter) {
+    public DefaultSqlGenerator(Resource resource, BaseParserConfig parserConfig, FileParser fileParser, RowFormatter rowFormatter) {
         this.resource = resource;
         this.parserConfig = parserConfig;
-        this.fileParser = tableParser;
+        this.fileParser = fileParser;
         this.rowFormatter = rowFormatter;
     }
 
